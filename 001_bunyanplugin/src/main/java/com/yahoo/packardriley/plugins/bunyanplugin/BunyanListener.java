@@ -58,8 +58,7 @@ public class BunyanListener implements Listener {
 		EntityEquipment ee = monster.getEquipment();
 		// Player head (skull data value 3)
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-		// The head's owner is always "Steve", whatever player name is passed in.
-		String skullName = "Steve";
+		String skullName = playername;
 		SkullMeta skullMeta = (SkullMeta) skull.getItemMeta();
 		skullMeta.setOwner(skullName);
 		skull.setItemMeta(skullMeta);

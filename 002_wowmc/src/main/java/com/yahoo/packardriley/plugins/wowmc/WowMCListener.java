@@ -103,7 +103,7 @@ public void OnPlayerRespawn(PlayerRespawnEvent event){
 		if (e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK) {
             Player p = e.getPlayer();
             World world = p.getWorld();
-            if (p.getItemInHand().getType() == Material.ENCHANTED_BOOK) {
+            if (p.getItemInHand().getType() == Material.BOOK) {
             	world.playSound(p.getLocation(), Sound.BAT_TAKEOFF, 1f,3f);
 			// A click while a ghost spends no mana; it ends ghost state and puts the Smite book in
 			// place of the inventory.
@@ -166,7 +166,7 @@ public void OnPlayerRespawn(PlayerRespawnEvent event){
             		if(player.getInventory().contains(Material.BREAD, 3)){
             		player.sendMessage(ChatColor.ITALIC+"[Golem] Thank you so much!  Here, take some of my iron.");
             		player.sendMessage(ChatColor.ITALIC+"(Golem gives you ten iron ingots)");
-            		player.getInventory().remove(new ItemStack(Material.BREAD, 3));
+            		player.getInventory().removeItem(new ItemStack(Material.BREAD, 3));
             		player.getInventory().addItem(setName(new ItemStack(Material.IRON_INGOT, 10), ChatColor.GRAY+"Golem's Iron", null));
             		accepted = 4;
             		}else{
