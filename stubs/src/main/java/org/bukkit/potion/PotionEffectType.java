@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.potion;
+
+public enum PotionEffectType { REGENERATION, SATURATION, INCREASE_DAMAGE, SLOW, CONFUSION }
