@@ -78,10 +78,12 @@ public class WowMCTest {
 	}
 
 	@Test
-	public void deathSetsTheMessageAndRefillsMana() throws Exception {
+	public void deathRefillsManaAndAGhostsClickIsFree() throws Exception {
 		String out = run("join Ann", "Ann click", "Ann die", "Ann click", "Ann click");
-		has(out, "[broadcast] Ann has died!", "Your mana has refilled.");
+		has(out, "[broadcast] Ann has died!", "Your mana has refilled.", "You are no longer a ghost!", "Ann allow flight false",
+				"Ann inventory [BOOK:0 x1 'Smite[Spell]']");
 		assertEquals(2, count(out, "Mana: 9"));
+		assertEquals(2, count(out, "lightning"));
 	}
 
 	@Test
@@ -96,7 +98,7 @@ public class WowMCTest {
 	}
 
 	@Test
-	public void clicksWithoutManaFizzleUntilTheSixthRefillsAndAGhostsClickIsFree() throws Exception {
+	public void clicksWithoutManaFizzleUntilTheSixthRefills() throws Exception {
 		String[] lines = new String[18];
 		Arrays.fill(lines, "Ann click");
 		lines[0] = "join Ann";
@@ -104,9 +106,6 @@ public class WowMCTest {
 		assertEquals(6, count(out, "sound FIZZ"));
 		assertEquals(6, count(out, "Not enough mana!"));
 		assertEquals(11, count(out, "lightning"));
-		out = run("join Ann", "Ann die", "Ann click", "Ann click");
-		has(out, "You are no longer a ghost!", "Ann allow flight false", "Ann inventory [BOOK:0 x1 'Smite[Spell]']", "Mana: 9");
-		assertEquals(1, count(out, "lightning"));
 	}
 
 	@Test
