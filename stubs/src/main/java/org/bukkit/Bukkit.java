@@ -7,7 +7,7 @@ import org.bukkit.scoreboard.ScoreboardManager;
 
 public final class Bukkit {
 	static Server server;
-	private static final ScoreboardManager scoreboardManager = new ScoreboardManager();
+	static ScoreboardManager scoreboardManager;
 
 	public static Server getServer() { return server; }
 

@@ -12,6 +12,7 @@ import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scoreboard.ScoreboardManager;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -28,7 +29,13 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = Bukkit.server = new Server();
-		for (String arg : args) server.load(new File(arg));
+		List<JavaPlugin> plugins = new ArrayList<>();
+		for (String arg : args) plugins.add(server.load(new File(arg)));
+		Bukkit.scoreboardManager = new ScoreboardManager(); // made as the first world loads, after the plug-ins are made
+		for (JavaPlugin plugin : plugins) {
+			plugin.onEnable();
+			say("enabled " + plugin.getClass().getSimpleName());
+		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
 			try {
@@ -40,15 +47,14 @@ public class Server {
 	}
 
 	@SuppressWarnings("unchecked")
-	private void load(File file) throws Exception {
+	private JavaPlugin load(File file) throws Exception {
 		ClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, Server.class.getClassLoader());
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		String name = (String) description.get("name");
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File("plugins", name));
 		for (String label : ((Map<String, Object>) description.get("commands")).keySet()) commands.put(label.toLowerCase(), plugin);
-		plugin.onEnable();
-		say("enabled " + name);
+		return plugin;
 	}
 
 	private void act(String[] words) throws Exception {

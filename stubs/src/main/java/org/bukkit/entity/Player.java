@@ -7,6 +7,7 @@ import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.*;
 import org.bukkit.potion.PotionEffect;
+import org.bukkit.scoreboard.Scoreboard;
 
 public class Player extends LivingEntity implements CommandSender {
 	private final String name;
@@ -39,6 +40,10 @@ public class Player extends LivingEntity implements CommandSender {
 	public void setAllowFlight(boolean flight) { Server.say(name + " allow flight " + flight); }
 
 	public void hidePlayer(Player other) { Server.say(other + " hidden from " + name); }
+
+	public void showPlayer(Player other) { Server.say(other + " shown to " + name); }
+
+	public void setScoreboard(Scoreboard board) { Server.say(name + " sees scoreboard " + board); }
 
 	public ItemStack getItemInHand() { return inventory.getItemInHand(); }
 

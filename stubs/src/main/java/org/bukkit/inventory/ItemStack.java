@@ -29,7 +29,7 @@ public class ItemStack {
 
 	public void setAmount(int amount) { this.amount = amount; }
 
-	public void addEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
+	public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 
 	public ItemMeta getItemMeta() { return meta != null ? meta : type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta(); }
 

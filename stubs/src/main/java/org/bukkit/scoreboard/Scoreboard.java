@@ -11,4 +11,6 @@ public class Scoreboard {
 		teams.put(name, team);
 		return team;
 	}
+
+	public String toString() { return "with teams " + teams.keySet(); }
 }

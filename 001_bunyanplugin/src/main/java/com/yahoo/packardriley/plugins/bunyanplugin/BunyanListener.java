@@ -50,7 +50,7 @@ public class BunyanListener implements Listener {
 		EntityEquipment ee = monster.getEquipment();
 		ItemStack myItem = new ItemStack(Material.IRON_AXE);
 		// Fire Aspect level 1 on an iron axe.
-		myItem.addEnchantment(Enchantment.FIRE_ASPECT, 1);
+		myItem.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1);
 		ee.setItemInHand(myItem);
 	}
 

@@ -15,6 +15,10 @@ public class BunyanPlugin extends JavaPlugin {
     }
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Only a player can run this command.");
+            return true;
+        }
         Player player = (Player) sender;
         player.getWorld();
 

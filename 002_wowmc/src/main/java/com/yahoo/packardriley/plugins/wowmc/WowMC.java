@@ -18,19 +18,24 @@ import org.bukkit.scoreboard.Team;
  */
 public class WowMC extends JavaPlugin {
 
-ScoreboardManager sbManager = Bukkit.getScoreboardManager();
+ScoreboardManager sbManager;
 /**
  * The teams are registered on a fresh scoreboard made with the plugin, so neither name is already
  * taken on it.
  */
-Scoreboard sBoard = sbManager.getNewScoreboard();
+Scoreboard sBoard;
 public boolean hasChosen = false;
 public boolean isAlliance = false;
 public boolean isHorde = false;
-Team alliance = sBoard.registerNewTeam("Alliance");
-Team horde = sBoard.registerNewTeam("Horde");
+Team alliance;
+Team horde;
 
 public void onEnable(){
+	// The scoreboard manager is there only once the first world has loaded, after the plugin is made.
+	sbManager = Bukkit.getScoreboardManager();
+	sBoard = sbManager.getNewScoreboard();
+	alliance = sBoard.registerNewTeam("Alliance");
+	horde = sBoard.registerNewTeam("Horde");
 	getServer().getPluginManager().registerEvents(new WowMCListener(), this);
 	// Copy the bundled default values into the config before saving, so the file on disk lists
 	// every default key.
@@ -48,6 +53,10 @@ public void onEnable(){
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 	
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only a player can run this command.");
+			return true;
+		}
 		Player player = (Player)sender;
 		if (commandLabel.equalsIgnoreCase("side")) {   
 			// The length check stops a bare "/side" from indexing args[0]; with no argument
@@ -64,6 +73,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			     isHorde = false;
 			     hasChosen = true;
 			     alliance.addPlayer(player);
+			     player.setScoreboard(sBoard);
 			     player.sendMessage(ChatColor.BLUE+"You have chosen to become one of the Alliance!");
 			     // An Integer.MAX_VALUE tick duration keeps the effect on for good; amplifier 1 is
 			     // level II.
@@ -84,6 +94,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 				isAlliance = false;
 				hasChosen = true;
 				horde.addPlayer(player); 
+				player.setScoreboard(sBoard);
 		     	player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE,Integer.MAX_VALUE,1));
 		    	player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,Integer.MAX_VALUE,1));
 		     	player.sendMessage(ChatColor.DARK_RED+"You have chosen to become one of the Horde!");

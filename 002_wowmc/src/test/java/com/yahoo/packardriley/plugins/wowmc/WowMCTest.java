@@ -49,9 +49,9 @@ public class WowMCTest {
 
 	@Test
 	public void sideGivesTheTeamItsEffectsAndMessages() throws Exception {
-		has(run("join Ann", "Ann /side alliance"), "team Alliance adds Ann", "Ann effect REGENERATION for 2147483647 ticks, amplifier 1",
+		has(run("join Ann", "Ann /side alliance"), "team Alliance adds Ann", "Ann sees scoreboard with teams", "Ann effect REGENERATION for 2147483647 ticks, amplifier 1",
 				"Ann effect SATURATION", "You have chosen to become one of the Alliance!", "ALLIANCE_INFO");
-		has(run("join Ann", "Ann /side Horde"), "team Horde adds Ann", "Ann effect INCREASE_DAMAGE", "Ann effect SLOW",
+		has(run("join Ann", "Ann /side Horde"), "team Horde adds Ann", "Ann sees scoreboard with teams", "Ann effect INCREASE_DAMAGE", "Ann effect SLOW",
 				"You have chosen to become one of the Horde!", "HORDE_INFO");
 	}
 
@@ -79,11 +79,18 @@ public class WowMCTest {
 
 	@Test
 	public void deathRefillsManaAndAGhostsClickIsFree() throws Exception {
-		String out = run("join Ann", "Ann click", "Ann die", "Ann click", "Ann click");
-		has(out, "[broadcast] Ann has died!", "Your mana has refilled.", "You are no longer a ghost!", "Ann allow flight false",
+		String out = run("join Bob", "join Ann", "Ann click", "Ann die", "Ann click", "Ann click");
+		has(out, "[broadcast] Ann has died!", "Your mana has refilled.", "You are no longer a ghost!", "Ann allow flight false", "Ann shown to Bob",
 				"Ann inventory [BOOK:0 x1 'Smite[Spell]']");
 		assertEquals(2, count(out, "Mana: 9"));
 		assertEquals(2, count(out, "lightning"));
+	}
+
+	@Test
+	public void ghostManaAndQuestAreEachPlayersOwn() throws Exception {
+		String out = run("join Ann", "join Bob", "spawn IRON_GOLEM", "Ann rightclick 1", "Bob rightclick 1", "Bob click", "Ann die", "Bob click", "Ann click");
+		assertEquals(2, count(out, "My name is Golem"));
+		has(out, "[to Bob] Mana: 8", "[to Ann] You are no longer a ghost!");
 	}
 
 	@Test
