@@ -58,9 +58,8 @@ public class BunyanListener implements Listener {
 		EntityEquipment ee = monster.getEquipment();
 		// Player head (skull data value 3)
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-		String skullName = playername;
 		SkullMeta skullMeta = (SkullMeta) skull.getItemMeta();
-		skullMeta.setOwner(skullName);
+		skullMeta.setOwner(playername);
 		skull.setItemMeta(skullMeta);
 		ee.setHelmet(skull);
 	}

@@ -20,7 +20,6 @@ public class BunyanPlugin extends JavaPlugin {
             return true;
         }
         Player player = (Player) sender;
-        player.getWorld();
 
         // Spawn the Bunyan
         if (commandLabel.equalsIgnoreCase("bspawn")) {
