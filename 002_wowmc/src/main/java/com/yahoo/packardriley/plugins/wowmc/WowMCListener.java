@@ -44,7 +44,7 @@ Map<String, State> states = new HashMap<>();
 
 @EventHandler
 public void OnPlayerDeath(PlayerDeathEvent event){
-	event.setDeathMessage(ChatColor.LIGHT_PURPLE+event.getEntity().getName().toString()+" has died!");
+	event.setDeathMessage(ChatColor.LIGHT_PURPLE+event.getEntity().getName()+" has died!");
 }
 
 /**
@@ -132,10 +132,10 @@ public void OnPlayerRespawn(PlayerRespawnEvent event){
 						.getTargetBlock(null, 200).getLocation());
                 // One mana per strike, so a full 10 gives ten strikes.
                 s.energy--;
-				e.getPlayer().sendMessage(ChatColor.LIGHT_PURPLE+"Mana"+": "+ChatColor.DARK_PURPLE+s.energy);
+				e.getPlayer().sendMessage(ChatColor.LIGHT_PURPLE+"Mana: "+ChatColor.DARK_PURPLE+s.energy);
             } else if (s.energy == 0) {
             	world.playSound(p.getLocation(), Sound.FIZZ, 1f,3f);
-                e.getPlayer().sendMessage(ChatColor.LIGHT_PURPLE+"Not enough"+" mana!");
+                e.getPlayer().sendMessage(ChatColor.LIGHT_PURPLE+"Not enough mana!");
                 if (s.regen != 0) {
                     s.regen -= 10;
                 } 
